@@ -26,6 +26,7 @@ import org.json.JSONObject;
 
 public class GameActivity extends Cocos2dxActivity {
 
+    private static String TAG = "GameActivity";
     private TelephonyManager m_tel_mgr;
     private WifiManager m_wifiManager;
     private MessageHandler messageHandler;
@@ -53,6 +54,7 @@ public class GameActivity extends Cocos2dxActivity {
 
         m_myListener = new MyPhoneStateListener();
         m_tel_mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        m_tel_mgr.listen(m_myListener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
         m_wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
 
         Log.d(TAG, "===================onCreate()=======end====");
@@ -116,10 +118,9 @@ public class GameActivity extends Cocos2dxActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction().equals(Intent.ACTION_BATTERY_CHANGED)) {
-                // Stores the raw "level" extra, or 0 when it is absent. Callers get a percentage
-                // only when the device's scale is 100.
-                m_battery_level = intent.getIntExtra("level", 0);
+                // Stores the level as a percentage of the device's scale, or 0 when "level" is absent.
                 int scale = intent.getIntExtra("scale", 100);
+                m_battery_level = intent.getIntExtra("level", 0) * 100 / scale;
             }
         }
     }

@@ -1,0 +1,26 @@
+package com.galvolin.event;
+
+/** The tourist-bind screen's outcome: result 0 bound (with the user type), 1 failed (with the message), 2 closed. */
+public class CheckUserTypeEvent {
+    private final int result;
+    private final int userType;
+    private final String errorMessage;
+
+    public CheckUserTypeEvent(int result, int userType, String errorMessage) {
+        this.result = result;
+        this.userType = userType;
+        this.errorMessage = errorMessage;
+    }
+
+    public int getResult() {
+        return result;
+    }
+
+    public int getUserType() {
+        return userType;
+    }
+
+    public String getErrorMessage() {
+        return errorMessage;
+    }
+}
