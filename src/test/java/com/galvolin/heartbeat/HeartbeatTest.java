@@ -1,0 +1,98 @@
+package com.galvolin.heartbeat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.arch.lifecycle.ProcessLifecycleOwnerInitializer;
+import android.os.Looper;
+
+import com.galvolin.SdkHarness;
+import com.galvolin.engine.User;
+import com.galvolin.engine.controller.GalvolinController;
+import com.galvolin.utils.ServerConfig;
+import com.game.core.GameActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.HashSet;
+
+public class HeartbeatTest extends SdkHarness {
+    private static final String ECHO = "u42 from 127.0.0.1:9505";
+    private static final String OWN_CHECK = "/anti_addiction/check token=t1&userId=u42&accountType=&playTime=";
+    private static final String THIRD_CHECK = "/anti_addiction/check token=t1&userId=u42&accountType=2&playTime=30";
+
+    @Test
+    public void theHeartbeatGoesOutEverySecondAndStops() throws Exception {
+        ServerConfig.setHeartbeatTime(1);
+        controller().sendHeart("u42");
+        waitFor(() -> logs("UDPSocket", ECHO) == 1);
+        waitFor(() -> logs("UDPSocket", ECHO) == 2);
+
+        controller().heartbeatClient.stop();
+        waitFor(() -> logs("UDPSocket", "UDP数据包接收失败！线程停止") == 1);
+        Thread.sleep(1500);
+        assertEquals(2, logs("UDPSocket", ECHO));
+
+        controller().heartbeatClient.start("u42");
+        waitFor(() -> logs("UDPSocket", ECHO) == 3);
+    }
+
+    /** The one test that runs the process lifecycle: ProcessLifecycleOwner is set up once per process. */
+    @Test
+    public void backgroundStopsAndForegroundRestartsAsTheSwitchesSay() throws Exception {
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+        ActivityController<GameActivity> app = Robolectric.buildActivity(GameActivity.class).create();
+        GalvolinController.init(app.get(), false);
+        controller().getUserSession().setActiveUser(new User("u42", "t1"));
+        SetAnti.getInstance().setOpenThirdCheckAnti(true);
+        SetAnti.getInstance().setAccountType("2");
+        SetAnti.getInstance().setPlayTime("30");
+        try {
+            app.start();
+            assertEquals(new HashSet<>(Arrays.asList(OWN_CHECK, THIRD_CHECK)), new HashSet<>(Arrays.asList(nextRequest(), nextRequest())));
+            waitFor(() -> logs("UDPSocket", ECHO) == 1);
+
+            background(app);
+            waitFor(() -> logs("UDPSocket", "UDP数据包接收失败！线程停止") == 1);
+
+            ServerConfig.setHeartbeatClose(false);
+            SetAnti.getInstance().setOpenThirdCheckAnti(false);
+            app.start();
+            assertEquals(OWN_CHECK, nextRequest());
+            background(app);
+
+            ServerConfig.setHeartbeatClose(true);
+            ServerConfig.setHeartbeatAuthClose(false);
+            app.start();
+            waitFor(() -> logs("UDPSocket", ECHO) == 2);
+            background(app);
+
+            GalvolinController.init(app.get(), true);
+            ServerConfig.setHeartbeatAuthClose(true);
+            SetAnti.getInstance().setOpenThirdCheckAnti(true);
+            app.start();
+            assertEquals(THIRD_CHECK, nextRequest());
+            background(app);
+
+            GalvolinController.init(app.get(), false);
+            app.start();
+            Thread.sleep(500);
+            assertNull(server.requests.poll());
+            assertEquals(2, logs("UDPSocket", "clientThread is running..."));
+            background(app);
+        } finally {
+            SetAnti.getInstance().setOpenThirdCheckAnti(false);
+        }
+    }
+
+    private static void background(ActivityController<GameActivity> app) {
+        app.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        app.resume();
+    }
+}
