@@ -43,6 +43,10 @@ public class AudioRecorder {
      */
     public boolean init(int sampleRate, String path) {
         stop();
+        if (audioRecord != null) {
+            audioRecord.release();
+            audioRecord = null;
+        }
         int size = AudioRecord.getMinBufferSize(sampleRate, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
         if (size <= 0) {
             Log.e(TAG, "unsupported sample rate " + sampleRate);
@@ -53,9 +57,6 @@ public class AudioRecorder {
         if (record.getState() != AudioRecord.STATE_INITIALIZED) {
             record.release();
             return false;
-        }
-        if (audioRecord != null) {
-            audioRecord.release();
         }
         audioRecord = record;
         buffer = new byte[size];
