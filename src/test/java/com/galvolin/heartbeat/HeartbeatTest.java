@@ -53,7 +53,7 @@ public class HeartbeatTest extends SdkHarness {
         SetAnti.getInstance().setAccountType("2");
         SetAnti.getInstance().setPlayTime("30");
         try {
-            app.start();
+            app.start().resume();
             assertEquals(new HashSet<>(Arrays.asList(OWN_CHECK, THIRD_CHECK)), new HashSet<>(Arrays.asList(nextRequest(), nextRequest())));
             waitFor(() -> logs("UDPSocket", ECHO) == 1);
 
@@ -62,28 +62,30 @@ public class HeartbeatTest extends SdkHarness {
 
             ServerConfig.setHeartbeatClose(false);
             SetAnti.getInstance().setOpenThirdCheckAnti(false);
-            app.start();
+            app.restart().resume();
             assertEquals(OWN_CHECK, nextRequest());
             background(app);
 
             ServerConfig.setHeartbeatClose(true);
             ServerConfig.setHeartbeatAuthClose(false);
-            app.start();
+            app.restart().resume();
             waitFor(() -> logs("UDPSocket", ECHO) == 2);
             background(app);
 
             GalvolinController.init(app.get(), true);
+            controller().getUserSession().setActiveUser(new User("u42", "t1"));
             ServerConfig.setHeartbeatAuthClose(true);
             SetAnti.getInstance().setOpenThirdCheckAnti(true);
-            app.start();
+            app.restart().resume();
             assertEquals(THIRD_CHECK, nextRequest());
+            waitFor(() -> logs("UDPSocket", ECHO) == 3);
             background(app);
 
-            GalvolinController.init(app.get(), false);
-            app.start();
+            controller().getUserSession().setActiveUser(null);
+            app.restart().resume();
             Thread.sleep(500);
             assertNull(server.requests.poll());
-            assertEquals(2, logs("UDPSocket", "clientThread is running..."));
+            assertEquals(3, logs("UDPSocket", "clientThread is running..."));
             background(app);
         } finally {
             SetAnti.getInstance().setOpenThirdCheckAnti(false);
@@ -93,6 +95,5 @@ public class HeartbeatTest extends SdkHarness {
     private static void background(ActivityController<GameActivity> app) {
         app.pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        app.resume();
     }
 }
