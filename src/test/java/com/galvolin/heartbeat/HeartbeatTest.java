@@ -59,6 +59,7 @@ public class HeartbeatTest extends SdkHarness {
 
             background(app);
             waitFor(() -> logs("UDPSocket", "UDP数据包接收失败！线程停止") == 1);
+            assertEquals(1, logs("CheckAnti", "checkAntiTimer != null"));
 
             ServerConfig.setHeartbeatClose(false);
             SetAnti.getInstance().setOpenThirdCheckAnti(false);
