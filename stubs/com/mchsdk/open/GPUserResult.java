@@ -6,12 +6,16 @@ public class GPUserResult {
     private final String accountNo;
     private final String token;
     private final String account;
+    private final int ageStatus;
+    private final String birthday;
 
-    public GPUserResult(int errCode, String accountNo, String token, String account) {
+    public GPUserResult(int errCode, String accountNo, String token, String account, int ageStatus, String birthday) {
         this.errCode = errCode;
         this.accountNo = accountNo;
         this.token = token;
         this.account = account;
+        this.ageStatus = ageStatus;
+        this.birthday = birthday;
     }
 
     public int getmErrCode() {
@@ -20,11 +24,11 @@ public class GPUserResult {
 
     /** 0: not verified by real name. */
     public int getAgeStatus() {
-        return 0;
+        return ageStatus;
     }
 
     public String getBirthday() {
-        return "";
+        return birthday;
     }
 
     public String getAccountNo() {

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the XiGu channel SDK's API (com.mchsdk.open), which is not part of this project;
  * sign-in and billing are not rebuilt. A login fails (-1) and a payment stays unpaid unless a test's
- * own call to setSignedIn or setPaid says otherwise; a role upload answers "1"; a logout answers "1"
+ * own call to setSignedIn or setPaid says otherwise; a login of an account that a test's setRealName
+ * verified also tells the real-name callback; a role upload answers "1"; a logout answers "1"
  * through the LogoutCallback; the exit dialog's confirm answers -2 and its cancel 1. Every call is
  * logged under the tag "MCApi".
  */
@@ -19,10 +20,16 @@ public class MCApi {
     private boolean paid;
     private boolean login;
     private LogoutCallback logoutCallback;
+    private RealNameAuthenticationCallback realNameCallback;
 
     /** A test's own call: later logins succeed as this account; a null accountNo makes them fail again. */
     public void setSignedIn(String accountNo, String token, String account) {
-        signedIn = accountNo == null ? null : new GPUserResult(1, accountNo, token, account);
+        signedIn = accountNo == null ? null : new GPUserResult(1, accountNo, token, account, 0, "");
+    }
+
+    /** A test's own call: the signed-in account's real-name state (age status, birthday); 0 and "" are not verified. */
+    public void setRealName(int ageStatus, String birthday) {
+        signedIn = new GPUserResult(1, signedIn.getAccountNo(), signedIn.getToken(), signedIn.getAccount(), ageStatus, birthday);
     }
 
     /** A test's own call: later payments are paid, or unpaid again. */
@@ -40,6 +47,7 @@ public class MCApi {
 
     public void initRealNameAuthenticationCallback(RealNameAuthenticationCallback callback) {
         Log.i(TAG, "initRealNameAuthenticationCallback");
+        realNameCallback = callback;
     }
 
     public boolean isLogin() {
@@ -49,7 +57,12 @@ public class MCApi {
     public void startlogin(Activity activity, IGPUserObsv observer) {
         login = signedIn != null;
         Log.i(TAG, "startlogin " + (login ? signedIn.getAccount() : "failed"));
-        observer.onFinish(login ? signedIn : new GPUserResult(-1, "", "", ""));
+        observer.onFinish(login ? signedIn : new GPUserResult(-1, "", "", "", 0, ""));
+        if (login && signedIn.getAgeStatus() != 0) {
+            AuthenticationResult.AgeStatus = signedIn.getAgeStatus();
+            AuthenticationResult.UserBirthday = signedIn.getBirthday();
+            realNameCallback.authenticationResult(new AuthenticationResult());
+        }
     }
 
     public void uploadRole(RoleInfo role, UploadRoleCallBack callback) {

@@ -37,6 +37,11 @@ public class XiGuSdkTest extends GameHarness {
         return msgs;
     }
 
+    /** The XiGuSdk lines of the real-name callback that end with this birthday. */
+    private static long realNameLogs(String birthday) {
+        return ShadowLog.getLogsForTag("XiGuSdk").stream().filter(log -> log.msg.startsWith("sdk实名认证回调") && log.msg.endsWith(birthday)).count();
+    }
+
     @After
     public void resetSdk() {
         api.setSignedIn(null, null, null);
@@ -54,6 +59,19 @@ public class XiGuSdkTest extends GameHarness {
         api.setSignedIn(null, null, null);
         assertTrue(call(4, "{\"func\":\"startlogin\"}").contains(ext(4, "{\"opt\":false}")));
         assertTrue(call(5, "{\"func\":\"isLogin\"}").contains(ext(5, "-1")));
+    }
+
+    @Test
+    public void aVerifiedAdultsLoginReachesTheRealNameCallback() throws Exception {
+        api.setSignedIn("10001", "tok", "player");
+        api.setRealName(2, "2000-01-01");
+        assertTrue(call(1, "{\"func\":\"startlogin\"}").contains(ext(1, "{\"opt\":true,\"ageStatus\":2,\"birthday\":\"2000-01-01\","
+                + "\"uid\":\"10001\",\"token\":\"tok\",\"account\":\"player\",\"extra_param\":\"\"}")));
+        assertEquals(1, realNameLogs("2000-01-01"));
+        api.setRealName(1, "2010-01-01");
+        assertTrue(call(2, "{\"func\":\"startlogin\"}").contains(ext(2, "{\"opt\":true,\"ageStatus\":1,\"birthday\":\"2010-01-01\","
+                + "\"uid\":\"10001\",\"token\":\"tok\",\"account\":\"player\",\"extra_param\":\"\"}")));
+        assertEquals(0, realNameLogs("2010-01-01"));
     }
 
     @Test
