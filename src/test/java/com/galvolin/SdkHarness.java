@@ -1,5 +1,6 @@
 package com.galvolin;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,6 +8,7 @@ import android.os.Looper;
 
 import com.galvolin.engine.User;
 import com.galvolin.engine.controller.GalvolinController;
+import com.galvolin.heartbeat.UdpHeartbeatClient;
 import com.galvolin.server.SdkServer;
 import com.galvolin.utils.ServerConfig;
 import com.game.GameHarness;
@@ -15,6 +17,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowLog;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -31,9 +34,10 @@ public abstract class SdkHarness extends GameHarness {
     }
 
     @After
-    public void stopSdk() {
+    public void stopSdk() throws Exception {
         if (controller().heartbeatClient != null) {
             controller().heartbeatClient.stop();
+            awaitHeartbeatEnd();
         }
         if (controller().antiAddictionChecker != null) {
             controller().antiAddictionChecker.stopCheckAnti();
@@ -47,6 +51,23 @@ public abstract class SdkHarness extends GameHarness {
 
     protected static GalvolinController controller() {
         return GalvolinController.getInstance();
+    }
+
+    /**
+     * Waits until the stopped heartbeat's receive thread has ended: its socket gives port 9505 back only once
+     * that thread has left receive(), and the thread's own stop() must not meet a restarted client.
+     */
+    protected static void awaitHeartbeatEnd() throws Exception {
+        if (controller().heartbeatClient == null) {
+            return;
+        }
+        Field field = UdpHeartbeatClient.class.getDeclaredField("receiveThread");
+        field.setAccessible(true);
+        Thread thread = (Thread) field.get(controller().heartbeatClient);
+        if (thread != null) {
+            thread.join(5000);
+            assertFalse(thread.isAlive());
+        }
     }
 
     /** The next request that reaches the server, as "path form". */

@@ -35,6 +35,7 @@ public class HeartbeatTest extends SdkHarness {
 
         controller().heartbeatClient.stop();
         waitFor(() -> logs("UDPSocket", "UDP数据包接收失败！线程停止") == 1);
+        awaitHeartbeatEnd();
         Thread.sleep(1500);
         assertEquals(2, logs("UDPSocket", ECHO));
 
@@ -93,8 +94,10 @@ public class HeartbeatTest extends SdkHarness {
         }
     }
 
-    private static void background(ActivityController<GameActivity> app) {
+    /** Goes to the background, and waits until the heartbeat has ended so that the next foreground can start it. */
+    private static void background(ActivityController<GameActivity> app) throws Exception {
         app.pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        awaitHeartbeatEnd();
     }
 }
