@@ -55,7 +55,7 @@ public abstract class SdkHarness extends GameHarness {
 
     /**
      * Waits until the stopped heartbeat's receive thread has ended: its socket gives port 9505 back only once
-     * that thread has left receive(), and the thread's own stop() must not meet a restarted client.
+     * that thread has left receive().
      */
     protected static void awaitHeartbeatEnd() throws Exception {
         if (controller().heartbeatClient == null) {

@@ -24,14 +24,17 @@ public class AntiAddictionChecker {
     private CheckAntiTimer antiTimer;
 
     /**
-     * Dialog work is posted to the main thread. The single dialog field is reused, so once
-     * created, later calls show that dialog with its first message and button action, whichever
-     * method built it.
+     * Dialog work is posted to the main thread. Each call dismisses the dialog that an earlier
+     * code showed and builds its own, with this message and button action.
      */
     private void showRedirectDialog(final Context context, final Class activityClass, final String message) {
         GalvolinController.getInstance().post2MainThread(new Runnable() {
             @Override
             public void run() {
+                if (dialog != null) {
+                    dialog.dismiss();
+                    dialog = null;
+                }
                 if (dialog == null) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
@@ -61,6 +64,10 @@ public class AntiAddictionChecker {
         GalvolinController.getInstance().post2MainThread(new Runnable() {
             @Override
             public void run() {
+                if (dialog != null) {
+                    dialog.dismiss();
+                    dialog = null;
+                }
                 if (dialog == null) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(context);
 

@@ -20,12 +20,12 @@ import java.util.concurrent.Executors;
  */
 public class UdpHeartbeatClient {
 
-    private DatagramSocket socket;
-    private DatagramPacket packet;
+    private volatile DatagramSocket socket;
+    private volatile DatagramPacket packet;
     private byte[] buffer = new byte[1024];
     private ExecutorService executor;
     private Thread receiveThread;
-    private boolean running = false;
+    private volatile boolean running = false;
     private CheckAntiTimer timer;
     private Context context;
 
@@ -40,19 +40,24 @@ public class UdpHeartbeatClient {
         // receive() blocks. Closing the socket in stop() is what unblocks it, because interrupting
         // the thread does not.
         while (running) {
+            // stop() nulls the packet, then the socket, from another thread, so each pass works on
+            // its own copies, read in the other order.
+            DatagramSocket socket = this.socket;
+            DatagramPacket packet = this.packet;
             try {
-                if (socket != null)
+                if (socket != null && packet != null)
                     socket.receive(packet);
                 Debug.d("UDPSocket", "receive packet success...");
             } catch (IOException e) {
                 Debug.e("UDPSocket", "UDP数据包接收失败！线程停止");
-                // Any receive error, including the one caused by stop() closing the socket, shuts
-                // the whole client down.
-                this.stop();
+                // A receive error shuts the whole client down, unless stop() has already closed
+                // this socket; a client started again since then keeps its new socket.
+                if (socket == this.socket)
+                    this.stop();
                 e.printStackTrace();
                 break;
             }
-            // stop() nulls packet and socket, so the packet can be missing here.
+            // stop() nulls packet and socket, so the packet can be missing on this pass.
             if (packet == null || packet.getLength() == 0) {
                 Debug.e("UDPSocket", "无法接收UDP数据或者接收到的UDP数据为空");
                 continue;
@@ -142,6 +147,10 @@ public class UdpHeartbeatClient {
                     // The payload is the user ID, sent from the bound socket to port 9505 on the
                     // heartbeat host.
                     DatagramPacket packet = new DatagramPacket(userId.getBytes(), userId.length(), netAddress, 9505);
+                    // stop() nulls the socket, so a heartbeat still queued then is dropped.
+                    DatagramSocket socket = UdpHeartbeatClient.this.socket;
+                    if (socket == null)
+                        return;
                     socket.send(packet);
                     Debug.d("UDPSocket", "数据发送成功");
                 } catch (UnknownHostException e) {

@@ -49,7 +49,8 @@ public class GameActivity extends Cocos2dxActivity {
 
         // ACTION_BATTERY_CHANGED is sticky, so the receiver gets the current state as soon as it
         // is registered, not only on the next change.
-        registerReceiver(new BatteryBroadcastReceiver(),
+        m_batteryReceiver = new BatteryBroadcastReceiver();
+        registerReceiver(m_batteryReceiver,
                 new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
 
         m_myListener = new MyPhoneStateListener();
@@ -87,6 +88,7 @@ public class GameActivity extends Cocos2dxActivity {
     }
 
     private MyPhoneStateListener m_myListener;
+    private BatteryBroadcastReceiver m_batteryReceiver;
 
     /**
      * Static so GameHelper can read it without an instance. It stays 0 until the listener receives
@@ -209,6 +211,9 @@ public class GameActivity extends Cocos2dxActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // Releases what onCreate registered, so the destroyed activity is not kept.
+        unregisterReceiver(m_batteryReceiver);
+        m_tel_mgr.listen(m_myListener, PhoneStateListener.LISTEN_NONE);
         // Each lifecycle hook runs the base class first and then forwards the same event to
         // XiGuSdk.
         XiGuSdk.getInstance().onDestroy();
@@ -281,10 +286,9 @@ public class GameActivity extends Cocos2dxActivity {
                 public void callback(JSONObject data) {
                     System.out.println("+++++++++++++++++++++++++ startlogin callback +++++++++++++++++++++++++++++++++++");
                     String str = data.toString();
-                    // In Java, "\\\\" is the regex \\, which matches one literal backslash. Every
-                    // backslash is removed before the text goes to Lua, so {"u":"a\/b"} becomes
-                    // {"u":"a/b"}.
-                    str = str.replaceAll("\\\\", "");
+                    // JSON's escaped slashes are unescaped before the text goes to Lua, so
+                    // {"u":"a\/b"} becomes {"u":"a/b"}; other escapes stay.
+                    str = str.replace("\\/", "/");
                     System.out.println("+++++++++++++++++++++++++ startlogin, str:" + str);
                     // The reply carries the caller's msgID so the Lua side can pair it with its
                     // request. An unknown func gets no reply at all.
@@ -297,7 +301,7 @@ public class GameActivity extends Cocos2dxActivity {
                 public void callback(JSONObject data) {
                     System.out.println("+++++++++++++++++++++++++ uploadRoleInfo callback +++++++++++++++++++++++++++++++++++");
                     String str = data.toString();
-                    str = str.replaceAll("\\\\", "");
+                    str = str.replace("\\/", "/");
                     messageHandler.callbackToLuaExt(call.msgID,str);
                 }
             });
@@ -307,7 +311,7 @@ public class GameActivity extends Cocos2dxActivity {
                 public void callback(JSONObject data) {
                     System.out.println("+++++++++++++++++++++++++ xiguPay callback +++++++++++++++++++++++++++++++++++");
                     String str = data.toString();
-                    str = str.replaceAll("\\\\", "");
+                    str = str.replace("\\/", "/");
                     messageHandler.callbackToLuaExt(call.msgID,str);
                 }
             });
@@ -317,7 +321,7 @@ public class GameActivity extends Cocos2dxActivity {
                 public void callback(JSONObject data) {
                     System.out.println("+++++++++++++++++++++++++ xiguLogout callback +++++++++++++++++++++++++++++++++++");
                     String str = data.toString();
-                    str = str.replaceAll("\\\\", "");
+                    str = str.replace("\\/", "/");
                     messageHandler.callbackToLuaExt(call.msgID,str);
                 }
             });
@@ -327,7 +331,7 @@ public class GameActivity extends Cocos2dxActivity {
                 public void callback(JSONObject data) {
                     System.out.println("+++++++++++++++++++++++++ exitApp callback +++++++++++++++++++++++++++++++++++");
                     String str = data.toString();
-                    str = str.replaceAll("\\\\", "");
+                    str = str.replace("\\/", "/");
                     messageHandler.callbackToLuaExt(call.msgID,str);
                 }
             });
@@ -339,7 +343,7 @@ public class GameActivity extends Cocos2dxActivity {
                 public void callback(JSONObject data) {
                     System.out.println("+++++++++++++++++++++++++ logout callback +++++++++++++++++++++++++++++++++++");
                     String str = data.toString();
-                    str = str.replaceAll("\\\\", "");
+                    str = str.replace("\\/", "/");
                     messageHandler.callbackToLuaExt(call.msgID,str);
                 }
             });

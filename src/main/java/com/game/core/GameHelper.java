@@ -148,9 +148,13 @@ public class GameHelper {
         try {
             if (func.equals("idfa")) {
                 TelephonyManager tel_mgr = (TelephonyManager) sActivity.getSystemService(Context.TELEPHONY_SERVICE);
-                ret = tel_mgr.getDeviceId();
-                // ANDROID_ID is used only when getDeviceId returns null or empty. If getDeviceId
-                // throws, the outer catch returns "error" instead.
+                try {
+                    ret = tel_mgr.getDeviceId();
+                } catch (SecurityException e) {
+                    // Android 10 and later, or no phone state permission: no device id.
+                    ret = null;
+                }
+                // ANDROID_ID is used when there is no device id, or it is empty.
                 if (ret == null || ret.equals("")) {
                     ret = Settings.Secure.getString(sActivity.getContentResolver(), Settings.Secure.ANDROID_ID);
                 }

@@ -223,8 +223,9 @@ public class TapDBSdk {
         messageDigest = MessageDigest.getInstance("SHA-256");
         messageDigest.update(msg.getBytes("UTF-8"));
         byte[] digest = messageDigest.digest();
-        // Signum 1 reads the digest as positive, so the hex never carries a minus sign.
-        encodeStr = new BigInteger(1, digest).toString(16).toLowerCase();
+        // Signum 1 reads the digest as positive, so the hex never carries a minus sign; %064x
+        // keeps the leading zeros of all 64 digits.
+        encodeStr = String.format("%064x", new BigInteger(1, digest));
         return encodeStr;
     }
 

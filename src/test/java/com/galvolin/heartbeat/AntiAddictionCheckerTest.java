@@ -63,6 +63,15 @@ public class AntiAddictionCheckerTest extends SdkHarness {
     }
 
     @Test
+    public void anExitCodeAfterARedirectBringsTheExitDialog() throws Exception {
+        AlertDialog redirect = check(-251);
+        AlertDialog exit = check(-254);
+        assertEquals("防沉迷限制: -254", shadowOf(exit).getMessage().toString());
+        assertFalse(redirect.isShowing());
+        exit.dismiss();
+    }
+
+    @Test
     public void identityAndTouristCodesOpenTheirScreens() throws Exception {
         Intent screen = confirm(check(-252));
         assertEquals(IdentityAuthenticationActivity.class.getName(), screen.getComponent().getClassName());

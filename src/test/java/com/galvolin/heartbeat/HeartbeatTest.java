@@ -20,6 +20,8 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class HeartbeatTest extends SdkHarness {
     private static final String ECHO = "u42 from 127.0.0.1:9505";
@@ -36,7 +38,16 @@ public class HeartbeatTest extends SdkHarness {
         controller().heartbeatClient.stop();
         waitFor(() -> logs("UDPSocket", "UDP数据包接收失败！线程停止") == 1);
         awaitHeartbeatEnd();
-        Thread.sleep(1500);
+        List<Throwable> uncaught = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+        try {
+            controller().heartbeatClient.sendHeartbeat("u42");
+            Thread.sleep(1500);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
+        assertEquals(List.of(), uncaught);
         assertEquals(2, logs("UDPSocket", ECHO));
 
         controller().heartbeatClient.start("u42");

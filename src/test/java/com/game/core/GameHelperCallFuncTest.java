@@ -78,6 +78,9 @@ public class GameHelperCallFuncTest extends GameHarness {
         shadowOf(telephony).setDeviceId("");
         Settings.Secure.putString(game.getContentResolver(), Settings.Secure.ANDROID_ID, "a1d");
         assertEquals("a1d", call("idfa", ""));
+        shadowOf(telephony).setDeviceId("861234");
+        shadowOf(telephony).setReadPhoneStatePermission(false);
+        assertEquals("a1d", call("idfa", ""));
 
         WifiInfo info = ShadowWifiInfo.newInstance();
         shadowOf(info).setInetAddress(InetAddress.getByAddress(new byte[]{(byte) 192, (byte) 168, 1, 2}));
@@ -93,5 +96,6 @@ public class GameHelperCallFuncTest extends GameHarness {
         assertEquals("hello 世界", call("getAES256Decode", req.put("sSrc", encoded).toString()));
         assertEquals("", call("getAES256Encode", req.put("sKey", "short").toString()));
         assertEquals("ba7816bf8f01cfea414140de5dae2223b00361a396177a9cb410ff61f20015ad", call("getSHA256", "abc"));
+        assertEquals("0d56d5ce616422904a584cf3735a45ae611817d96c4717b17369ef6778025848", call("getSHA256", "abc26"));
     }
 }
