@@ -33,24 +33,21 @@ public class AntiAddictionChecker {
             public void run() {
                 if (dialog != null) {
                     dialog.dismiss();
-                    dialog = null;
                 }
-                if (dialog == null) {
-                    AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
-                    builder.setMessage(message);
-                    builder.setPositiveButton(TR.string.gg_identity_confirm, new DialogInterface.OnClickListener() {
-                        @Override
-                        public void onClick(DialogInterface dialogInterface, int which) {
-                            Intent intent = new Intent(context, activityClass);
-                            // The opened screen receives openReturnButton=false.
-                            intent.putExtra("openReturnButton", false);
-                            context.startActivity(intent);
-                            dialog.dismiss();
-                        }
-                    });
-                    dialog = builder.create();
-                }
+                builder.setMessage(message);
+                builder.setPositiveButton(TR.string.gg_identity_confirm, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialogInterface, int which) {
+                        Intent intent = new Intent(context, activityClass);
+                        // The opened screen receives openReturnButton=false.
+                        intent.putExtra("openReturnButton", false);
+                        context.startActivity(intent);
+                        dialog.dismiss();
+                    }
+                });
+                dialog = builder.create();
 
                 dialog.show();
                 // Not cancelable, so back or an outside tap cannot close it; only the button does.
@@ -66,23 +63,20 @@ public class AntiAddictionChecker {
             public void run() {
                 if (dialog != null) {
                     dialog.dismiss();
-                    dialog = null;
                 }
-                if (dialog == null) {
-                    AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
-                    builder.setMessage(message);
-                    builder.setPositiveButton(TR.string.gg_identity_confirm, new DialogInterface.OnClickListener() {
-                        @Override
-                        public void onClick(DialogInterface dialogInterface, int which) {
-                            // Stops the timer before System.exit(0), which ends the whole process.
-                            stopCheckAnti();
-                            dialog.dismiss();
-                            System.exit(0);
-                        }
-                    });
-                    dialog = builder.create();
-                }
+                builder.setMessage(message);
+                builder.setPositiveButton(TR.string.gg_identity_confirm, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialogInterface, int which) {
+                        // Stops the timer before System.exit(0), which ends the whole process.
+                        stopCheckAnti();
+                        dialog.dismiss();
+                        System.exit(0);
+                    }
+                });
+                dialog = builder.create();
 
                 dialog.show();
                 dialog.setCancelable(false);
