@@ -31,9 +31,9 @@ public class CheckAntiTimer {
     /**
      * 启动循环计时器
      * @param delay 延时开始的时间. 单位毫秒
-     * @param periodiod 计时循环时间. 单位毫秒
+     * @param period 计时循环时间. 单位毫秒
      */
-    public void schedule(long delay, long periodiod) {
+    public void schedule(long delay, long period) {
         timerTask = new TimerTask() {
             @Override
             public void run() {
@@ -44,7 +44,7 @@ public class CheckAntiTimer {
         };
 
         // Fixed-delay scheduling: each run is timed from when the previous one actually ran.
-        timer.schedule(timerTask, delay, periodiod);
+        timer.schedule(timerTask, delay, period);
     }
 
     /**
