@@ -16,7 +16,7 @@ public class IdentityEvent {
         return result;
     }
 
-    public int getage() {
+    public int getAge() {
         return age;
     }
 

@@ -6,7 +6,7 @@ import com.galvolin.event.Handle;
 public abstract class CheckUserTypeHandler implements OnceEventHandler {
 
     @Handle(CheckUserTypeEvent.class)
-    private void CheckUserType(CheckUserTypeEvent event){
+    private void checkUserType(CheckUserTypeEvent event){
         // Result 0 passes the user type, 1 the error message, and 2 means the check is closed; any
         // other result calls no callback.
         switch (event.getResult()) {

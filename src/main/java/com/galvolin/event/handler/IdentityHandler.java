@@ -6,12 +6,12 @@ import com.galvolin.event.IdentityEvent;
 public abstract class IdentityHandler implements OnceEventHandler {
 
     @Handle(IdentityEvent.class)
-    private void onIdentitySuccess(IdentityEvent event){
+    private void onIdentityResult(IdentityEvent event){
         // Result 0 passes the age, while 1 and 2 both pass the error message; any other result
         // calls no callback.
         switch (event.getResult()) {
             case 0:
-                onSuccess(event.getage());
+                onSuccess(event.getAge());
                 break;
             case 1:
                 onFailed(event.getErrorMessage());
