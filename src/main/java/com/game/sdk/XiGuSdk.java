@@ -215,9 +215,8 @@ public class XiGuSdk {
                     // 停止悬浮球
                     MCApiFactory.getMCApi().stopFloating(sActivity);
                     Log.w(TAG, "登录失败");
-                    JSONObject s1 = null;
                     try {
-                        s1 = new JSONObject();
+                        JSONObject s1 = new JSONObject();
                         s1.put("opt", false);
                         // On failure the payload holds only opt set to false.
                         xgSdkCallback.callback(s1);
@@ -228,8 +227,8 @@ public class XiGuSdk {
                     break;
                 case 1:
                     try {
-                        int AgeStatus = result.getAgeStatus(); // 玩家实名认证的年龄状态
-                        String Birthday = result.getBirthday(); // 被实名认证的玩家的生日
+                        int ageStatus = result.getAgeStatus(); // 玩家实名认证的年龄状态
+                        String birthday = result.getBirthday(); // 被实名认证的玩家的生日
                         String userid = result.getAccountNo();
                         String token = result.getToken();
                         String account = result.getAccount();
@@ -237,14 +236,14 @@ public class XiGuSdk {
 
                         JSONObject s = new JSONObject();
                         s.put("opt", true);
-                        s.put("ageStatus", AgeStatus);
-                        s.put("birthday", Birthday);
+                        s.put("ageStatus", ageStatus);
+                        s.put("birthday", birthday);
                         s.put("uid", userid);
                         s.put("token", token);
                         s.put("account", account);
                         s.put("extra_param", extra_param);
 
-                        String msg = "sdk登录成功,userid = " + userid + "，ageStatus = " + AgeStatus + "， birthday = " + Birthday + ", extra_param = " + extra_param;
+                        String msg = "sdk登录成功,userid = " + userid + "，ageStatus = " + ageStatus + "， birthday = " + birthday + ", extra_param = " + extra_param;
                         Log.w(TAG, msg);
 
                         // Success payload keys are opt, ageStatus, birthday, uid (from
@@ -279,9 +278,8 @@ public class XiGuSdk {
                 opt = false;
             }
 
-            JSONObject s1 = null;
             try {
-                s1 = new JSONObject();
+                JSONObject s1 = new JSONObject();
                 s1.put("opt", opt);
                 xgSdkCallback.callback(s1);
             } catch (JSONException err) {
@@ -312,9 +310,8 @@ public class XiGuSdk {
             }
 
 
-            JSONObject s1 = null;
             try {
-                s1 = new JSONObject();
+                JSONObject s1 = new JSONObject();
                 s1.put("opt", opt);
                 xgSdkCallback.callback(s1);
             } catch (JSONException err) {
@@ -345,9 +342,8 @@ public class XiGuSdk {
                 Log.e(TAG, "sdk注销回调：注销失败");
             }
 
-            JSONObject s1 = null;
             try {
-                s1 = new JSONObject();
+                JSONObject s1 = new JSONObject();
                 s1.put("opt", opt);
 
                 // The dedicated logout listener wins; with neither callback set the result is
@@ -395,9 +391,8 @@ public class XiGuSdk {
 
 
 
-            JSONObject s1 = null;
             try {
-                s1 = new JSONObject();
+                JSONObject s1 = new JSONObject();
                 s1.put("opt", opt);
                 // The callback runs before System.exit so the caller hears of the exit first.
                 xgSdkCallback.callback(s1);
@@ -422,10 +417,10 @@ public class XiGuSdk {
         public void authenticationResult(AuthenticationResult authenticationResult) {
             // Only age status 2, a verified adult per the log text, is handled, and only by
             // logging.
-            int AgeStatus = AuthenticationResult.AgeStatus; // 玩家实名认证的年龄状态
-            String Birthday = AuthenticationResult.UserBirthday; //被实名认证的玩家的生日
-            if (AgeStatus == 2) {
-                Log.i(TAG, "sdk实名认证回调：成功在sdk内进行了实名认证，且已满18周岁，现在游戏可以对该玩家解除相关防沉迷限制,该玩家生日为：" + Birthday);
+            int ageStatus = AuthenticationResult.AgeStatus; // 玩家实名认证的年龄状态
+            String birthday = AuthenticationResult.UserBirthday; //被实名认证的玩家的生日
+            if (ageStatus == 2) {
+                Log.i(TAG, "sdk实名认证回调：成功在sdk内进行了实名认证，且已满18周岁，现在游戏可以对该玩家解除相关防沉迷限制,该玩家生日为：" + birthday);
             }
         }
     };
