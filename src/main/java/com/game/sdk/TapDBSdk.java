@@ -87,9 +87,9 @@ public class TapDBSdk {
 
     // 设置玩家角色等级
     public static void setLevel(String level) {
-        // level must be a decimal integer string such as "12"; otherwise Integer.valueOf throws
+        // level must be a decimal integer string such as "12"; otherwise Integer.parseInt throws
         // NumberFormatException to the caller.
-        TapDB.setLevel(Integer.valueOf(level).intValue());
+        TapDB.setLevel(Integer.parseInt(level));
     }
 
     // 设置玩家当前所在服
@@ -116,7 +116,7 @@ public class TapDBSdk {
         String payment = json.optString("payment");
 
         TapDB.onCharge(orderId, product, amount, currencyType, payment);
-        Log.i(TAG, "orderId:" + orderId + ", product:" + product + ", currencyType:" + currencyType + ", payment:" + payment + ", amount:" + amount + "");
+        Log.i(TAG, "orderId:" + orderId + ", product:" + product + ", currencyType:" + currencyType + ", payment:" + payment + ", amount:" + amount);
     }
 
     // 设置自定义事件
@@ -135,14 +135,14 @@ public class TapDBSdk {
         // properties is read as a string and parsed again, so it may be sent as a nested object or
         // as a JSON-encoded string.
         String properties = json.optString("properties");
-        JSONObject data_ = null;
+        JSONObject propertiesJson = null;
         try {
-            data_ = new JSONObject(properties);
+            propertiesJson = new JSONObject(properties);
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        TapDB.trackEvent(eventName, data_);
+        TapDB.trackEvent(eventName, propertiesJson);
     }
 
     /**
@@ -218,15 +218,12 @@ public class TapDBSdk {
      * Instance method, unlike the rest; returns the SHA-256 of msg's UTF-8 bytes as lowercase hex.
      */
     public String getSHA256(String msg) throws NoSuchAlgorithmException, UnsupportedEncodingException {
-        MessageDigest messageDigest;
-        String encodeStr = "";
-        messageDigest = MessageDigest.getInstance("SHA-256");
+        MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
         messageDigest.update(msg.getBytes("UTF-8"));
         byte[] digest = messageDigest.digest();
         // Signum 1 reads the digest as positive, so the hex never carries a minus sign; %064x
         // keeps the leading zeros of all 64 digits.
-        encodeStr = String.format("%064x", new BigInteger(1, digest));
-        return encodeStr;
+        return String.format("%064x", new BigInteger(1, digest));
     }
 
 }
