@@ -135,7 +135,6 @@ public class AntiAddictionChecker {
                                     showRedirectDialog(context, IdentityAuthenticationActivity.class, message);
                                 } else {
                                     GalvolinPlatform.getInstance().jumpThirdRealName(context);
-                                    break;
                                 }
                                 break;
 

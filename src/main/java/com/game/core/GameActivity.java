@@ -45,7 +45,7 @@ public class GameActivity extends Cocos2dxActivity {
         messageHandler = new MessageHandler(this);
         TapDBSdk.initActivity(this);
 
-        XiGuSdk.getInstance().initSdk(GameActivity.this);
+        XiGuSdk.getInstance().initSdk(this);
 
         // ACTION_BATTERY_CHANGED is sticky, so the receiver gets the current state as soon as it
         // is registered, not only on the next change.
@@ -273,7 +273,7 @@ public class GameActivity extends Cocos2dxActivity {
         }
         String func = data.optString("func");
         if(func.equals("initSdk")){
-            XiGuSdk.getInstance().initSdk(GameActivity.this);
+            XiGuSdk.getInstance().initSdk(this);
         }else if(func.equals("isLogin")) {
             // "0" means logged in and "-1" means not logged in. Lua compares against these exact
             // strings.

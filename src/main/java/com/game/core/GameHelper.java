@@ -47,7 +47,7 @@ public class GameHelper {
         // Boolean queries return 1 or 0.
         int ret = -1;
 
-        Log.d(TAG, "== sdkCallFunc ==" + func + ",arg1:" + arg1 + ",arg2:" + String.valueOf(arg2) + ",arg3:" + String.valueOf(arg3) + ",arg4:" + arg4);
+        Log.d(TAG, "== sdkCallFunc ==" + func + ",arg1:" + arg1 + ",arg2:" + arg2 + ",arg3:" + arg3 + ",arg4:" + arg4);
         try {
             if (func.equals("login")) {
                 ((GameActivity) sActivity).login();
@@ -144,7 +144,7 @@ public class GameHelper {
         // "error" is returned on any exception. Names not handled here go to
         // GameActivity.callFunc, which returns "" unless overridden.
         String ret = "error";
-        Log.d("gamecore", "== callFunc ==" + func + ",arg1:" + arg1 + ",arg2:" + String.valueOf(arg2) + ",arg3:" + String.valueOf(arg3) + ",arg4:" + arg4);
+        Log.d("gamecore", "== callFunc ==" + func + ",arg1:" + arg1 + ",arg2:" + arg2 + ",arg3:" + arg3 + ",arg4:" + arg4);
         try {
             if (func.equals("idfa")) {
                 TelephonyManager tel_mgr = (TelephonyManager) sActivity.getSystemService(Context.TELEPHONY_SERVICE);
