@@ -18,8 +18,8 @@ public class IdentityAuthenticationActivity extends FormActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(TR.layout.gg_identity_authentication);
-        nameEdit = (EditText) findViewById(TR.id.gg_et_identity_authentication_username);
-        idNumberEdit = (EditText) findViewById(TR.id.gg_et_identity_authentication_id);
+        nameEdit = findViewById(TR.id.gg_et_identity_authentication_username);
+        idNumberEdit = findViewById(TR.id.gg_et_identity_authentication_id);
         setReturnButton(TR.id.gg_btn_identity_authentication_close, new IdentityEvent(2, 0, ""));
         setSendButton(TR.id.gg_btn_identity_authentication, new Runnable() {
             @Override

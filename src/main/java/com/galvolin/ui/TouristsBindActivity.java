@@ -17,8 +17,8 @@ public class TouristsBindActivity extends FormActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(TR.layout.gg_tourist_bind);
-        phoneEdit = (EditText) findViewById(TR.id.gg_et_phone_number);
-        passwordEdit = (EditText) findViewById(TR.id.gg_et_password);
+        phoneEdit = findViewById(TR.id.gg_et_phone_number);
+        passwordEdit = findViewById(TR.id.gg_et_password);
         setReturnButton(TR.id.gg_iv_return, new CheckUserTypeEvent(2, 0, ""));
         setSendButton(TR.id.gg_bt_tourist_bind, new Runnable() {
             @Override
