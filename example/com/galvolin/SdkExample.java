@@ -68,7 +68,7 @@ public class SdkExample {
 
         System.out.println("example: the game comes to the foreground");
         game.start().resume();
-        waitFor(new Callable<Boolean>() {
+        SdkHarness.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return ShadowDialog.getLatestDialog() != null;
             }
@@ -85,7 +85,7 @@ public class SdkExample {
         ((EditText) screen.findViewById(TR.id.gg_et_identity_authentication_username)).setText("张三");
         ((EditText) screen.findViewById(TR.id.gg_et_identity_authentication_id)).setText("110101200001011234");
         screen.findViewById(TR.id.gg_btn_identity_authentication).performClick();
-        waitFor(new Callable<Boolean>() {
+        SdkHarness.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return age[0] >= 0;
             }
@@ -96,12 +96,5 @@ public class SdkExample {
         game.pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         server.stop();
-    }
-
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 200 && !condition.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
     }
 }
